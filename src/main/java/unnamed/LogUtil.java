@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.*;
+
+public class LogUtil {
+
+	public static void log(String message) {
+		Log.d("pingdupeixun", message);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Baidu's map SDK (a renderer): called members only.
+package com.baidu.mapapi.map;
+
+public class Overlay {
+}
