@@ -4,6 +4,7 @@ package com.baidu.location;
 import android.content.*;
 import android.location.*;
 
+/** Locates once, with Android's LocationManager. */
 public class LocationClient implements LocationListener {
 	private final LocationManager locationManager;
 	private BDLocationListener listener;
@@ -17,7 +18,7 @@ public class LocationClient implements LocationListener {
 	}
 
 	public void start() {
-		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+		locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, this, null);
 	}
 
 	public void stop() {

@@ -208,23 +208,27 @@ public class MoreTest {
 		waitForToast("检查更新失败，请稍后再试");
 	}
 
-	/** J11 */
-	@Test
-	public void nearbyMerchantsAreOnTheMap() throws Exception {
-		LocationManager locationManager = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+	MoreNearbyActivity locate() {
+		MoreNearbyActivity nearby = open(home, ViewIds.more_nearby_relativelayout, MoreNearbyActivity.class);
+		nearby.onRequestPermissionsResult(0, null, new int[] { 0 });
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(36.785);
 		here.setLongitude(119.965);
-		MoreNearbyActivity nearby = open(home, ViewIds.more_nearby_relativelayout, MoreNearbyActivity.class);
-		nearby.onRequestPermissionsResult(0, null, new int[] { 0 });
-		shadowOf(locationManager).simulateLocation(here);
+		shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+		return nearby;
+	}
+
+	/** J11 */
+	@Test
+	public void nearbyMerchantsAreOnTheMap() throws Exception {
+		MoreNearbyActivity nearby = locate();
 		waitFor(() -> nearby.mapView.getOverlays().size() == 2);
 		assertEquals(36785000, nearby.mapView.getController().center.latitudeE6, 1);
 		List<OverlayItem> items = ((NearbyOverlay) nearby.mapView.getOverlays().get(1)).items;
 		assertEquals(3, items.size());
 		assertEquals("平度培训中心", items.get(0).title);
 		http.stop(0);
-		shadowOf(locationManager).simulateLocation(here);
+		locate();
 		waitForToast("获取附近商家失败，请稍后再试");
 	}
 }
