@@ -8,7 +8,7 @@ import android.os.*;
 import com.google.gson.*;
 import com.zx.pingdupeixun2014021900002.application.*;
 
-/** Asks the vendor server off the main thread; the answer, null on a failure, comes on the main thread. */
+/** Asks the vendor server off the main thread; the main thread gets the answer, null on a failure. */
 public class HttpUtil {
 
 	public interface Callback {

@@ -1,7 +1,9 @@
 package unnamed;
 
-import com.beanu.arad.a.a.*;
+import android.content.pm.*;
+
 import com.google.gson.*;
+import com.zx.pingdupeixun2014021900002.application.*;
 import com.zx.pingdupeixun2014021900002.entity.*;
 
 public class UpdateChecker implements HttpUtil.Callback {
@@ -27,10 +29,15 @@ public class UpdateChecker implements HttpUtil.Callback {
 			return;
 		}
 		versionInfo = new Gson().fromJson(result, VersionInfo.class);
-		if (versionInfo.versionName.equals(a_3.c())) {
-			callback.showToast("当前已是最新版本");
-		} else {
-			callback.onUpdateRequested(0);
+		AppState app = AppState.getInstance();
+		try {
+			if (versionInfo.versionCode > app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode) {
+				callback.onUpdateRequested(0);
+				return;
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new IllegalStateException(e);
 		}
+		callback.showToast("当前已是最新版本");
 	}
 }

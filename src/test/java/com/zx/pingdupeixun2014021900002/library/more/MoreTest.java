@@ -9,7 +9,6 @@ import java.io.*;
 import java.util.*;
 import java.util.function.*;
 
-import android.*;
 import android.app.*;
 import android.content.*;
 import android.graphics.*;
@@ -200,7 +199,7 @@ public class MoreTest {
 		click(home, ViewIds.textView_1);
 		waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		assertEquals("1.1", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle());
-		vendor.data.getAsJsonObject("version").addProperty("versionName", "1.0");
+		vendor.data.getAsJsonObject("version").addProperty("versionCode", 1);
 		click(home, ViewIds.textView_1);
 		waitForToast("当前已是最新版本");
 		http.stop(0);
