@@ -6,16 +6,16 @@ import android.view.*;
 import android.webkit.*;
 import android.widget.*;
 
-import com.zx.pingdupeixun2014021900002.*;
+import com.zx.pingdupeixun2014021900002.R;
 
 public class ProgressWebViewActivity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.progress_webview_activity);
-		final ProgressBar progressBar = (ProgressBar) findViewById(ViewIds.progressbar);
-		WebView webView = (WebView) findViewById(ViewIds.webview);
+		setContentView(R.layout.progress_webview_activity);
+		final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
+		WebView webView = (WebView) findViewById(R.id.webview);
 		webView.setWebViewClient(new WebViewClient());
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override

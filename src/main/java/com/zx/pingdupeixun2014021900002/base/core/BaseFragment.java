@@ -5,7 +5,7 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 
-import com.zx.pingdupeixun2014021900002.*;
+import com.zx.pingdupeixun2014021900002.R;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -18,8 +18,8 @@ public abstract class BaseFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		((TextView) getActivity().findViewById(ViewIds.title_text)).setText(getTitle());
-		Button backButton = (Button) getActivity().findViewById(ViewIds.back_button);
+		((TextView) getActivity().findViewById(R.id.title_text)).setText(getTitle());
+		Button backButton = (Button) getActivity().findViewById(R.id.back_button);
 		if (!configureBackButton(backButton)) {
 			backButton.setVisibility(View.GONE);
 		}

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.zx.pingdupeixun2014021900002.LayoutIds;
-import com.zx.pingdupeixun2014021900002.StringIds;
-import com.zx.pingdupeixun2014021900002.ViewIds;
+import com.zx.pingdupeixun2014021900002.R;
 import com.zx.pingdupeixun2014021900002.application.AppState;
 import com.zx.pingdupeixun2014021900002.base.core.BaseFragment;
 
@@ -31,13 +29,13 @@ public class FaqFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(LayoutIds.progress_webview_activity, container, false);
+		return inflater.inflate(R.layout.progress_webview_activity, container, false);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		webView = (WebView) view.findViewById(ViewIds.webview);
-		progressBar = (ProgressBar) view.findViewById(ViewIds.progressbar);
+		webView = (WebView) view.findViewById(R.id.webview);
+		progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 		// Both clients are set before loadUrl, so the first load already reports progress and its
 		// links stay in this view.
 		webView.setWebViewClient(new FaqWebViewClient(FaqFragment.this));
@@ -47,7 +45,7 @@ public class FaqFragment extends BaseFragment {
 
 	@Override
 	protected String getTitle() {
-		return getString(StringIds.nav_indexO);
+		return getString(R.string.nav_indexO);
 	}
 
 }

@@ -6,7 +6,7 @@ import android.view.*;
 import android.widget.*;
 
 import com.google.gson.*;
-import com.zx.pingdupeixun2014021900002.*;
+import com.zx.pingdupeixun2014021900002.R;
 
 import unnamed.*;
 
@@ -16,10 +16,10 @@ public class MoreAgentActivity extends Activity implements View.OnClickListener,
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.more_agent_activity);
-		nameView = (EditText) findViewById(ViewIds.more_agent_name);
-		phoneView = (EditText) findViewById(ViewIds.more_agent_phone);
-		findViewById(ViewIds.more_agent_submit).setOnClickListener(this);
+		setContentView(R.layout.more_agent_activity);
+		nameView = (EditText) findViewById(R.id.more_agent_name);
+		phoneView = (EditText) findViewById(R.id.more_agent_phone);
+		findViewById(R.id.more_agent_submit).setOnClickListener(this);
 	}
 
 	@Override

@@ -10,10 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zx.pingdupeixun2014021900002.DrawableIds;
-import com.zx.pingdupeixun2014021900002.LayoutIds;
-import com.zx.pingdupeixun2014021900002.StringIds;
-import com.zx.pingdupeixun2014021900002.ViewIds;
+import com.zx.pingdupeixun2014021900002.R;
 import com.zx.pingdupeixun2014021900002.application.AppState;
 import com.zx.pingdupeixun2014021900002.base.core.BaseFragment;
 import com.zx.pingdupeixun2014021900002.base.support.update.UpdateDialog;
@@ -62,44 +59,44 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 		// the old count.
 		navIndex = -1;
 
-		View v = inflater.inflate(LayoutIds.more_fragment, container, false);
+		View v = inflater.inflate(R.layout.more_fragment, container, false);
 
-		scanLayout = (RelativeLayout) v.findViewById(ViewIds.more_scan_relativelayout);
-		shakeLayout = (RelativeLayout) v.findViewById(ViewIds.more_shake_relativelayout);
-		nearbyLayout = (RelativeLayout) v.findViewById(ViewIds.more_nearby_relativelayout);
-		searchLayout = (RelativeLayout) v.findViewById(ViewIds.more_search_relativelayout);
-		updateCheckView = (TextView) v.findViewById(ViewIds.textView_1);
-		contactUsView = (TextView) v.findViewById(ViewIds.textView_2);
-		agentJoinView = (TextView) v.findViewById(ViewIds.textView_3);
-		faqView = (TextView) v.findViewById(ViewIds.textView_4);
-		versionView = (TextView) v.findViewById(ViewIds.more_version);
+		scanLayout = (RelativeLayout) v.findViewById(R.id.more_scan_relativelayout);
+		shakeLayout = (RelativeLayout) v.findViewById(R.id.more_shake_relativelayout);
+		nearbyLayout = (RelativeLayout) v.findViewById(R.id.more_nearby_relativelayout);
+		searchLayout = (RelativeLayout) v.findViewById(R.id.more_search_relativelayout);
+		updateCheckView = (TextView) v.findViewById(R.id.textView_1);
+		contactUsView = (TextView) v.findViewById(R.id.textView_2);
+		agentJoinView = (TextView) v.findViewById(R.id.textView_3);
+		faqView = (TextView) v.findViewById(R.id.textView_4);
+		versionView = (TextView) v.findViewById(R.id.more_version);
 
-		navTitle5 = (TextView) v.findViewById(ViewIds.textView_5);
-		navTitle6 = (TextView) v.findViewById(ViewIds.textView_6);
-		navTitle7 = (TextView) v.findViewById(ViewIds.textView_7);
-		navTitle8 = (TextView) v.findViewById(ViewIds.textView_8);
-		navTitle9 = (TextView) v.findViewById(ViewIds.textView_9);
+		navTitle5 = (TextView) v.findViewById(R.id.textView_5);
+		navTitle6 = (TextView) v.findViewById(R.id.textView_6);
+		navTitle7 = (TextView) v.findViewById(R.id.textView_7);
+		navTitle8 = (TextView) v.findViewById(R.id.textView_8);
+		navTitle9 = (TextView) v.findViewById(R.id.textView_9);
 
-		navTitle10 = (TextView) v.findViewById(ViewIds.textView_10);
-		navTitle11 = (TextView) v.findViewById(ViewIds.textView_11);
-		navTitle12 = (TextView) v.findViewById(ViewIds.textView_12);
-		navTitle13 = (TextView) v.findViewById(ViewIds.textView_13);
-		navTitle14 = (TextView) v.findViewById(ViewIds.textView_14);
-		navTitle15 = (TextView) v.findViewById(ViewIds.textView_15);
+		navTitle10 = (TextView) v.findViewById(R.id.textView_10);
+		navTitle11 = (TextView) v.findViewById(R.id.textView_11);
+		navTitle12 = (TextView) v.findViewById(R.id.textView_12);
+		navTitle13 = (TextView) v.findViewById(R.id.textView_13);
+		navTitle14 = (TextView) v.findViewById(R.id.textView_14);
+		navTitle15 = (TextView) v.findViewById(R.id.textView_15);
 
-		navTitle16 = (TextView) v.findViewById(ViewIds.textView_16);
-		navTitle17 = (TextView) v.findViewById(ViewIds.textView_17);
-		navTitle18 = (TextView) v.findViewById(ViewIds.textView_18);
+		navTitle16 = (TextView) v.findViewById(R.id.textView_16);
+		navTitle17 = (TextView) v.findViewById(R.id.textView_17);
+		navTitle18 = (TextView) v.findViewById(R.id.textView_18);
 
-		navTitle19 = (TextView) v.findViewById(ViewIds.textView_19);
-		navTitle20 = (TextView) v.findViewById(ViewIds.textView_20);
-		navTitle21 = (TextView) v.findViewById(ViewIds.textView_21);
-		navTitle22 = (TextView) v.findViewById(ViewIds.textView_22);
-		navTitle23 = (TextView) v.findViewById(ViewIds.textView_23);
-		navTitle24 = (TextView) v.findViewById(ViewIds.textView_24);
-		navTitle25 = (TextView) v.findViewById(ViewIds.textView_25);
-		navTitle26 = (TextView) v.findViewById(ViewIds.textView_26);
-		navTitle27 = (TextView) v.findViewById(ViewIds.textView_27);
+		navTitle19 = (TextView) v.findViewById(R.id.textView_19);
+		navTitle20 = (TextView) v.findViewById(R.id.textView_20);
+		navTitle21 = (TextView) v.findViewById(R.id.textView_21);
+		navTitle22 = (TextView) v.findViewById(R.id.textView_22);
+		navTitle23 = (TextView) v.findViewById(R.id.textView_23);
+		navTitle24 = (TextView) v.findViewById(R.id.textView_24);
+		navTitle25 = (TextView) v.findViewById(R.id.textView_25);
+		navTitle26 = (TextView) v.findViewById(R.id.textView_26);
+		navTitle27 = (TextView) v.findViewById(R.id.textView_27);
 
 		// 版本
 		versionView.setText("当前版本：" + com.beanu.arad.a.a.a_3.c());
@@ -150,41 +147,41 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 		// These checks run in slot order. Each enabled module takes the next free slot, so
 		// disabled modules leave no gaps.
 		if (AppState.getInstance().config.isModule_contact_us()) {
-			addNavItem(getString(StringIds.nav_indexAA), MoreContactUsActivity.class, DrawableIds.more_icon_aa);
+			addNavItem(getString(R.string.nav_indexAA), MoreContactUsActivity.class, R.drawable.more_icon_aa);
 		}
 		if (AppState.getInstance().config.isModule_agent_join()) {
-			addNavItem(getString(StringIds.nav_indexP), MoreAgentActivity.class, DrawableIds.more_icon_p);
+			addNavItem(getString(R.string.nav_indexP), MoreAgentActivity.class, R.drawable.more_icon_p);
 		}
 		if (AppState.getInstance().config.isModule_help()) {
-			addNavItem(getString(StringIds.nav_indexO), FaqFragment.class, DrawableIds.more_icon_o);
+			addNavItem(getString(R.string.nav_indexO), FaqFragment.class, R.drawable.more_icon_o);
 		}
 		// optional modules are looked up by name; a missing one is skipped
 		if (AppState.getInstance().config.isModule_shop()) {
 			// Class.forName throws before addNavItem runs, so a missing class uses no slot and
 			// only prints the stack trace.
 			try {
-				addNavItem(getString(StringIds.nav_indexA), Class.forName("com.zx.pingdupeixun2014021900002.library.shop.a"), DrawableIds.more_icon_a);
+				addNavItem(getString(R.string.nav_indexA), Class.forName("com.zx.pingdupeixun2014021900002.library.shop.a"), R.drawable.more_icon_a);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_enterprise()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexB), Class.forName("com.zx.pingdupeixun2014021900002.library.enterprise.c"), DrawableIds.more_icon_b);
+				addNavItem(getString(R.string.nav_indexB), Class.forName("com.zx.pingdupeixun2014021900002.library.enterprise.c"), R.drawable.more_icon_b);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_deal()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexC), Class.forName("com.zx.pingdupeixun2014021900002.library.deal.b"), DrawableIds.more_icon_c);
+				addNavItem(getString(R.string.nav_indexC), Class.forName("com.zx.pingdupeixun2014021900002.library.deal.b"), R.drawable.more_icon_c);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_news()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexF), Class.forName("com.zx.pingdupeixun2014021900002.library.news.a"), DrawableIds.more_icon_f);
+				addNavItem(getString(R.string.nav_indexF), Class.forName("com.zx.pingdupeixun2014021900002.library.news.a"), R.drawable.more_icon_f);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -192,14 +189,14 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 		if (AppState.getInstance().config.isModule_shopC()) {
 			try {
 				// An unqualified name is looked up as a top-level class in the default package.
-				addNavItem(getString(StringIds.nav_indexG), Class.forName("qw"), DrawableIds.more_icon_g);
+				addNavItem(getString(R.string.nav_indexG), Class.forName("qw"), R.drawable.more_icon_g);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_shopD()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexH), Class.forName("rc"), DrawableIds.more_icon_h);
+				addNavItem(getString(R.string.nav_indexH), Class.forName("rc"), R.drawable.more_icon_h);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -207,99 +204,99 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 		/* 企业黄页 */
 		if (AppState.getInstance().config.isModule_enterprise_yellowpage()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexI), Class.forName("com.zx.pingdupeixun2014021900002.library.enterprise.a"), DrawableIds.more_icon_i);
+				addNavItem(getString(R.string.nav_indexI), Class.forName("com.zx.pingdupeixun2014021900002.library.enterprise.a"), R.drawable.more_icon_i);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_product()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexJ), Class.forName("com.zx.pingdupeixun2014021900002.library.deal.f"), DrawableIds.more_icon_j);
+				addNavItem(getString(R.string.nav_indexJ), Class.forName("com.zx.pingdupeixun2014021900002.library.deal.f"), R.drawable.more_icon_j);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_department()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexQ), Class.forName("com.zx.pingdupeixun2014021900002.base.model.department.a"), DrawableIds.more_icon_q);
+				addNavItem(getString(R.string.nav_indexQ), Class.forName("com.zx.pingdupeixun2014021900002.base.model.department.a"), R.drawable.more_icon_q);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_imagecollection()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexR), Class.forName("lv"), DrawableIds.more_icon_r);
+				addNavItem(getString(R.string.nav_indexR), Class.forName("lv"), R.drawable.more_icon_r);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_imgtextcollection()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexS), Class.forName("com.zx.pingdupeixun2014021900002.base.model.imgtextcollection.a"),
-						DrawableIds.more_icon_s);
+				addNavItem(getString(R.string.nav_indexS), Class.forName("com.zx.pingdupeixun2014021900002.base.model.imgtextcollection.a"),
+						R.drawable.more_icon_s);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_deal_supply()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexT), Class.forName("com.zx.pingdupeixun2014021900002.library.deal.f"), DrawableIds.more_icon_t);
+				addNavItem(getString(R.string.nav_indexT), Class.forName("com.zx.pingdupeixun2014021900002.library.deal.f"), R.drawable.more_icon_t);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_deal_buy()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexU), Class.forName("com.zx.pingdupeixun2014021900002.library.deal.a"), DrawableIds.more_icon_u);
+				addNavItem(getString(R.string.nav_indexU), Class.forName("com.zx.pingdupeixun2014021900002.library.deal.a"), R.drawable.more_icon_u);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_my_position()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexV), Class.forName("com.zx.pingdupeixun2014021900002.base.model.myposition.a"), DrawableIds.more_icon_v);
+				addNavItem(getString(R.string.nav_indexV), Class.forName("com.zx.pingdupeixun2014021900002.base.model.myposition.a"), R.drawable.more_icon_v);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_join_us()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexW), Class.forName("com.zx.pingdupeixun2014021900002.base.model.joinus.a"), DrawableIds.more_icon_w);
+				addNavItem(getString(R.string.nav_indexW), Class.forName("com.zx.pingdupeixun2014021900002.base.model.joinus.a"), R.drawable.more_icon_w);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_enterprise_culture()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexX), Class.forName("lu"), DrawableIds.more_icon_x);
+				addNavItem(getString(R.string.nav_indexX), Class.forName("lu"), R.drawable.more_icon_x);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_offcial_website()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexY), Class.forName("lx"), DrawableIds.more_icon_y);
+				addNavItem(getString(R.string.nav_indexY), Class.forName("lx"), R.drawable.more_icon_y);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_onekey_dail()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexZ), Class.forName("lt"), DrawableIds.more_icon_z);
+				addNavItem(getString(R.string.nav_indexZ), Class.forName("lt"), R.drawable.more_icon_z);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_weather()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexAB), Class.forName("ly"), DrawableIds.more_icon_ab);
+				addNavItem(getString(R.string.nav_indexAB), Class.forName("ly"), R.drawable.more_icon_ab);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppState.getInstance().config.isModule_shopB()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexAC), Class.forName("qt"), DrawableIds.more_icon_ac);
+				addNavItem(getString(R.string.nav_indexAC), Class.forName("qt"), R.drawable.more_icon_ac);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -307,7 +304,7 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 		/* 视频 */
 		if (AppState.getInstance().config.isModule_video()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexAD), Class.forName("com.zx.pingdupeixun2014021900002.library.video.b"), DrawableIds.more_icon_ad);
+				addNavItem(getString(R.string.nav_indexAD), Class.forName("com.zx.pingdupeixun2014021900002.library.video.b"), R.drawable.more_icon_ad);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -315,7 +312,7 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 		/* 购物车 */
 		if (AppState.getInstance().config.isModule_cart()) {
 			try {
-				addNavItem(getString(StringIds.nav_indexAE), Class.forName("com.zx.pingdupeixun2014021900002.library.cart.a"), DrawableIds.more_icon_ae);
+				addNavItem(getString(R.string.nav_indexAE), Class.forName("com.zx.pingdupeixun2014021900002.library.cart.a"), R.drawable.more_icon_ae);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -352,7 +349,7 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 
 	@Override
 	protected String getTitle() {
-		return super.getResources().getString(StringIds.nav_indexE);
+		return super.getResources().getString(R.string.nav_indexE);
 	}
 
 	/**

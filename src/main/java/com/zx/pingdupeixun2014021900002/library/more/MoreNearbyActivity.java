@@ -7,7 +7,7 @@ import android.os.*;
 
 import com.baidu.location.*;
 import com.baidu.mapapi.map.*;
-import com.zx.pingdupeixun2014021900002.*;
+import com.zx.pingdupeixun2014021900002.R;
 
 public class MoreNearbyActivity extends Activity {
 	MapView mapView;
@@ -20,8 +20,8 @@ public class MoreNearbyActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.more_nearby_activity);
-		mapView = (MapView) findViewById(ViewIds.more_nearby_map);
+		setContentView(R.layout.more_nearby_activity);
+		mapView = (MapView) findViewById(R.id.more_nearby_map);
 		mapController = mapView.getController();
 		locationData = new LocationData();
 		locationOverlay = new MyLocationOverlay(mapView);

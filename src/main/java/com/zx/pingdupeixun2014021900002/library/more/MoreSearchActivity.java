@@ -8,7 +8,7 @@ import android.view.*;
 import android.widget.*;
 
 import com.google.gson.*;
-import com.zx.pingdupeixun2014021900002.*;
+import com.zx.pingdupeixun2014021900002.R;
 
 import unnamed.*;
 
@@ -19,10 +19,10 @@ public class MoreSearchActivity extends Activity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.more_search_activity);
-		keywordView = (EditText) findViewById(ViewIds.more_search_keyword);
-		listView = (ListView) findViewById(ViewIds.more_search_list);
-		findViewById(ViewIds.more_search_button).setOnClickListener(this);
+		setContentView(R.layout.more_search_activity);
+		keywordView = (EditText) findViewById(R.id.more_search_keyword);
+		listView = (ListView) findViewById(R.id.more_search_list);
+		findViewById(R.id.more_search_button).setOnClickListener(this);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.os.*;
 import android.widget.*;
 
 import com.google.gson.*;
-import com.zx.pingdupeixun2014021900002.*;
+import com.zx.pingdupeixun2014021900002.R;
 
 import unnamed.*;
 
@@ -18,8 +18,8 @@ public class MoreShakeActivity extends Activity implements SensorEventListener, 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.more_text_activity);
-		((TextView) findViewById(ViewIds.more_text)).setText(StringIds.more_shake);
+		setContentView(R.layout.more_text_activity);
+		((TextView) findViewById(R.id.more_text)).setText(R.string.more_shake);
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 	}
 

@@ -3,7 +3,7 @@ package com.zx.pingdupeixun2014021900002.library.more;
 import com.baidu.mapapi.map.*;
 import com.baidu.platform.comapi.basestruct.*;
 import com.google.gson.*;
-import com.zx.pingdupeixun2014021900002.*;
+import com.zx.pingdupeixun2014021900002.R;
 
 import unnamed.*;
 
@@ -25,7 +25,7 @@ class NearbyLoader implements HttpUtil.Callback {
 			MessageUtil.showToast(owner, "获取附近商家失败，请稍后再试");
 			return;
 		}
-		NearbyOverlay overlay = new NearbyOverlay(owner, owner.getResources().getDrawable(DrawableIds.more_nearby_marker), owner.mapView);
+		NearbyOverlay overlay = new NearbyOverlay(owner, owner.getResources().getDrawable(R.drawable.more_nearby_marker), owner.mapView);
 		for (JsonElement element : result.getAsJsonArray()) {
 			JsonObject merchant = element.getAsJsonObject();
 			GeoPoint point = new GeoPoint((int) (merchant.get("lat").getAsDouble() * 1000000d), (int) (merchant.get("lon").getAsDouble() * 1000000d));

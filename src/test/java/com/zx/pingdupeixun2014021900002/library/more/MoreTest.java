@@ -29,7 +29,7 @@ import com.baidu.mapapi.map.*;
 import com.google.gson.*;
 import com.google.zxing.*;
 import com.sun.net.httpserver.*;
-import com.zx.pingdupeixun2014021900002.*;
+import com.zx.pingdupeixun2014021900002.R;
 import com.zx.pingdupeixun2014021900002.application.*;
 import com.zx.pingdupeixun2014021900002.base.common.*;
 import com.zx.pingdupeixun2014021900002.entity.*;
@@ -93,15 +93,15 @@ public class MoreTest {
 	String returnResult(Activity finished) {
 		shadowOf(home).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
 		Intent intent = shadowOf(home).getNextStartedActivity();
-		return intent == null ? null : view(Robolectric.buildActivity(MoreMessageShowActivity.class, intent).setup().get(), ViewIds.more_text).getText().toString();
+		return intent == null ? null : view(Robolectric.buildActivity(MoreMessageShowActivity.class, intent).setup().get(), R.id.more_text).getText().toString();
 	}
 
 	/** J1; the README's start. */
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void startsIntoTheMoreScreen() throws Exception {
-		assertEquals("更多", view(home, ViewIds.title_text).getText());
-		assertEquals("当前版本：1.0", view(home, ViewIds.more_version).getText());
+		assertEquals("更多", view(home, R.id.title_text).getText());
+		assertEquals("当前版本：1.0", view(home, R.id.more_version).getText());
 		View screen = home.getWindow().getDecorView();
 		System.out.println("[screen] " + shadowOf(screen).innerText());
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -112,45 +112,45 @@ public class MoreTest {
 	/** J2 */
 	@Test
 	public void slotsFollowTheConfig() {
-		assertEquals("代理加盟", view(home, ViewIds.textView_3).getText());
+		assertEquals("代理加盟", view(home, R.id.textView_3).getText());
 		restart("{module_help: true, module_shop: true, main_style: ''}");
-		assertEquals("帮助", view(home, ViewIds.textView_2).getText());
-		assertEquals("申请成为代理商", view(home, ViewIds.textView_3).getText());
+		assertEquals("帮助", view(home, R.id.textView_2).getText());
+		assertEquals("申请成为代理商", view(home, R.id.textView_3).getText());
 	}
 
 	/** J3, J4, J12 */
 	@Test
 	public void slotsOpenTheirTargets() {
-		Activity faq = open(home, ViewIds.textView_4, HomeIntentActivity.class);
-		assertEquals("帮助", view(faq, ViewIds.title_text).getText());
-		WebView webView = (WebView) faq.findViewById(ViewIds.webview);
+		Activity faq = open(home, R.id.textView_4, HomeIntentActivity.class);
+		assertEquals("帮助", view(faq, R.id.title_text).getText());
+		WebView webView = (WebView) faq.findViewById(R.id.webview);
 		assertEquals(FAQ, shadowOf(webView).getLastLoadedUrl());
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
-		assertEquals(View.GONE, faq.findViewById(ViewIds.progressbar).getVisibility());
-		Activity contactUs = open(home, ViewIds.textView_2, MoreContactUsActivity.class);
-		assertEquals(home.getString(StringIds.more_contact_us), view(contactUs, ViewIds.more_text).getText().toString());
+		assertEquals(View.GONE, faq.findViewById(R.id.progressbar).getVisibility());
+		Activity contactUs = open(home, R.id.textView_2, MoreContactUsActivity.class);
+		assertEquals(home.getString(R.string.more_contact_us), view(contactUs, R.id.more_text).getText().toString());
 	}
 
 	/** J5, J13 */
 	@Test
 	public void fixedHelpAndBackButton() {
-		click(home, ViewIds.back_button);
+		click(home, R.id.back_button);
 		assertTrue(home.isFinishing());
 		restart("{main_style: 'default'}");
-		assertEquals(View.GONE, home.findViewById(ViewIds.back_button).getVisibility());
-		Activity page = open(home, ViewIds.textView_4, ProgressWebViewActivity.class);
-		assertEquals(FAQ, shadowOf((WebView) page.findViewById(ViewIds.webview)).getLastLoadedUrl());
+		assertEquals(View.GONE, home.findViewById(R.id.back_button).getVisibility());
+		Activity page = open(home, R.id.textView_4, ProgressWebViewActivity.class);
+		assertEquals(FAQ, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
 	/** J6 */
 	@Test
 	public void scannedTextIsShown() {
-		Activity capture = open(home, ViewIds.more_scan_relativelayout, CaptureActivity.class);
+		Activity capture = open(home, R.id.more_scan_relativelayout, CaptureActivity.class);
 		ViewGroup form = (ViewGroup) ((ViewGroup) capture.findViewById(android.R.id.content)).getChildAt(0);
 		((TextView) form.getChildAt(0)).setText("hello 123");
 		form.getChildAt(1).performClick();
 		assertEquals("hello 123", returnResult(capture));
-		capture = open(home, ViewIds.more_scan_relativelayout, CaptureActivity.class);
+		capture = open(home, R.id.more_scan_relativelayout, CaptureActivity.class);
 		capture.finish();
 		assertNull(returnResult(capture));
 	}
@@ -161,7 +161,7 @@ public class MoreTest {
 		SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors).addSensor(accelerometer);
-		Activity shake = open(home, ViewIds.more_shake_relativelayout, MoreShakeActivity.class);
+		Activity shake = open(home, R.id.more_shake_relativelayout, MoreShakeActivity.class);
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 25, 0, 9.8f }).setTimestamp(1).build());
 		waitFor(shake::isFinishing);
 		assertTrue(returnResult(shake).startsWith("推荐商家："));
@@ -170,12 +170,12 @@ public class MoreTest {
 	/** J8 */
 	@Test
 	public void agentApplicationIsSent() throws Exception {
-		Activity agent = open(home, ViewIds.textView_3, MoreAgentActivity.class);
-		view(agent, ViewIds.more_agent_name).setText("张三");
-		click(agent, ViewIds.more_agent_submit);
+		Activity agent = open(home, R.id.textView_3, MoreAgentActivity.class);
+		view(agent, R.id.more_agent_name).setText("张三");
+		click(agent, R.id.more_agent_submit);
 		assertEquals("请填写姓名和电话", ShadowToast.getTextOfLatestToast());
-		view(agent, ViewIds.more_agent_phone).setText("138");
-		click(agent, ViewIds.more_agent_submit);
+		view(agent, R.id.more_agent_phone).setText("138");
+		click(agent, R.id.more_agent_submit);
 		waitForToast("申请已收到，我们会尽快与张三联系");
 		assertEquals(List.of("张三 138"), vendor.agents);
 	}
@@ -183,12 +183,12 @@ public class MoreTest {
 	/** J9 */
 	@Test
 	public void searchListsTheMatches() throws Exception {
-		Activity search = open(home, ViewIds.more_search_relativelayout, MoreSearchActivity.class);
-		click(search, ViewIds.more_search_button);
+		Activity search = open(home, R.id.more_search_relativelayout, MoreSearchActivity.class);
+		click(search, R.id.more_search_button);
 		assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
-		view(search, ViewIds.more_search_keyword).setText("学校");
-		click(search, ViewIds.more_search_button);
-		ListView list = (ListView) search.findViewById(ViewIds.more_search_list);
+		view(search, R.id.more_search_keyword).setText("学校");
+		click(search, R.id.more_search_button);
+		ListView list = (ListView) search.findViewById(R.id.more_search_list);
 		waitFor(() -> list.getCount() == 2);
 		assertEquals("平度会计学校", list.getItemAtPosition(1));
 	}
@@ -196,19 +196,19 @@ public class MoreTest {
 	/** J10 */
 	@Test
 	public void updateCheck() throws Exception {
-		click(home, ViewIds.textView_1);
+		click(home, R.id.textView_1);
 		waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		assertEquals("1.1", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle());
 		vendor.data.getAsJsonObject("version").addProperty("versionCode", 1);
-		click(home, ViewIds.textView_1);
+		click(home, R.id.textView_1);
 		waitForToast("当前已是最新版本");
 		http.stop(0);
-		click(home, ViewIds.textView_1);
+		click(home, R.id.textView_1);
 		waitForToast("检查更新失败，请稍后再试");
 	}
 
 	MoreNearbyActivity locate() {
-		MoreNearbyActivity nearby = open(home, ViewIds.more_nearby_relativelayout, MoreNearbyActivity.class);
+		MoreNearbyActivity nearby = open(home, R.id.more_nearby_relativelayout, MoreNearbyActivity.class);
 		nearby.onRequestPermissionsResult(0, null, new int[] { 0 });
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(36.785);
