@@ -34,8 +34,8 @@ public class FaqFragment extends BaseFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		webView = (WebView) view.findViewById(R.id.webview);
-		progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+		webView = view.findViewById(R.id.webview);
+		progressBar = view.findViewById(R.id.progressbar);
 		// Both clients are set before loadUrl, so the first load already reports progress and its
 		// links stay in this view.
 		webView.setWebViewClient(new FaqWebViewClient(FaqFragment.this));

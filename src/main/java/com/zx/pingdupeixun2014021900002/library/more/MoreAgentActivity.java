@@ -17,8 +17,8 @@ public class MoreAgentActivity extends Activity implements View.OnClickListener,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more_agent_activity);
-		nameView = (EditText) findViewById(R.id.more_agent_name);
-		phoneView = (EditText) findViewById(R.id.more_agent_phone);
+		nameView = findViewById(R.id.more_agent_name);
+		phoneView = findViewById(R.id.more_agent_phone);
 		findViewById(R.id.more_agent_submit).setOnClickListener(this);
 	}
 

@@ -61,42 +61,42 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 
 		View v = inflater.inflate(R.layout.more_fragment, container, false);
 
-		scanLayout = (RelativeLayout) v.findViewById(R.id.more_scan_relativelayout);
-		shakeLayout = (RelativeLayout) v.findViewById(R.id.more_shake_relativelayout);
-		nearbyLayout = (RelativeLayout) v.findViewById(R.id.more_nearby_relativelayout);
-		searchLayout = (RelativeLayout) v.findViewById(R.id.more_search_relativelayout);
-		updateCheckView = (TextView) v.findViewById(R.id.textView_1);
-		contactUsView = (TextView) v.findViewById(R.id.textView_2);
-		agentJoinView = (TextView) v.findViewById(R.id.textView_3);
-		faqView = (TextView) v.findViewById(R.id.textView_4);
-		versionView = (TextView) v.findViewById(R.id.more_version);
+		scanLayout = v.findViewById(R.id.more_scan_relativelayout);
+		shakeLayout = v.findViewById(R.id.more_shake_relativelayout);
+		nearbyLayout = v.findViewById(R.id.more_nearby_relativelayout);
+		searchLayout = v.findViewById(R.id.more_search_relativelayout);
+		updateCheckView = v.findViewById(R.id.textView_1);
+		contactUsView = v.findViewById(R.id.textView_2);
+		agentJoinView = v.findViewById(R.id.textView_3);
+		faqView = v.findViewById(R.id.textView_4);
+		versionView = v.findViewById(R.id.more_version);
 
-		navTitle5 = (TextView) v.findViewById(R.id.textView_5);
-		navTitle6 = (TextView) v.findViewById(R.id.textView_6);
-		navTitle7 = (TextView) v.findViewById(R.id.textView_7);
-		navTitle8 = (TextView) v.findViewById(R.id.textView_8);
-		navTitle9 = (TextView) v.findViewById(R.id.textView_9);
+		navTitle5 = v.findViewById(R.id.textView_5);
+		navTitle6 = v.findViewById(R.id.textView_6);
+		navTitle7 = v.findViewById(R.id.textView_7);
+		navTitle8 = v.findViewById(R.id.textView_8);
+		navTitle9 = v.findViewById(R.id.textView_9);
 
-		navTitle10 = (TextView) v.findViewById(R.id.textView_10);
-		navTitle11 = (TextView) v.findViewById(R.id.textView_11);
-		navTitle12 = (TextView) v.findViewById(R.id.textView_12);
-		navTitle13 = (TextView) v.findViewById(R.id.textView_13);
-		navTitle14 = (TextView) v.findViewById(R.id.textView_14);
-		navTitle15 = (TextView) v.findViewById(R.id.textView_15);
+		navTitle10 = v.findViewById(R.id.textView_10);
+		navTitle11 = v.findViewById(R.id.textView_11);
+		navTitle12 = v.findViewById(R.id.textView_12);
+		navTitle13 = v.findViewById(R.id.textView_13);
+		navTitle14 = v.findViewById(R.id.textView_14);
+		navTitle15 = v.findViewById(R.id.textView_15);
 
-		navTitle16 = (TextView) v.findViewById(R.id.textView_16);
-		navTitle17 = (TextView) v.findViewById(R.id.textView_17);
-		navTitle18 = (TextView) v.findViewById(R.id.textView_18);
+		navTitle16 = v.findViewById(R.id.textView_16);
+		navTitle17 = v.findViewById(R.id.textView_17);
+		navTitle18 = v.findViewById(R.id.textView_18);
 
-		navTitle19 = (TextView) v.findViewById(R.id.textView_19);
-		navTitle20 = (TextView) v.findViewById(R.id.textView_20);
-		navTitle21 = (TextView) v.findViewById(R.id.textView_21);
-		navTitle22 = (TextView) v.findViewById(R.id.textView_22);
-		navTitle23 = (TextView) v.findViewById(R.id.textView_23);
-		navTitle24 = (TextView) v.findViewById(R.id.textView_24);
-		navTitle25 = (TextView) v.findViewById(R.id.textView_25);
-		navTitle26 = (TextView) v.findViewById(R.id.textView_26);
-		navTitle27 = (TextView) v.findViewById(R.id.textView_27);
+		navTitle19 = v.findViewById(R.id.textView_19);
+		navTitle20 = v.findViewById(R.id.textView_20);
+		navTitle21 = v.findViewById(R.id.textView_21);
+		navTitle22 = v.findViewById(R.id.textView_22);
+		navTitle23 = v.findViewById(R.id.textView_23);
+		navTitle24 = v.findViewById(R.id.textView_24);
+		navTitle25 = v.findViewById(R.id.textView_25);
+		navTitle26 = v.findViewById(R.id.textView_26);
+		navTitle27 = v.findViewById(R.id.textView_27);
 
 		// 版本
 		versionView.setText("当前版本：" + com.beanu.arad.a.a.a_3.c());

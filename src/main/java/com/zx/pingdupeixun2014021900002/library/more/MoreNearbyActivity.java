@@ -21,7 +21,7 @@ public class MoreNearbyActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more_nearby_activity);
-		mapView = (MapView) findViewById(R.id.more_nearby_map);
+		mapView = findViewById(R.id.more_nearby_map);
 		mapController = mapView.getController();
 		locationData = new LocationData();
 		locationOverlay = new MyLocationOverlay(mapView);

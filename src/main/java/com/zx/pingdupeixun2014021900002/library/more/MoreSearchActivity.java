@@ -20,8 +20,8 @@ public class MoreSearchActivity extends Activity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more_search_activity);
-		keywordView = (EditText) findViewById(R.id.more_search_keyword);
-		listView = (ListView) findViewById(R.id.more_search_list);
+		keywordView = findViewById(R.id.more_search_keyword);
+		listView = findViewById(R.id.more_search_list);
 		findViewById(R.id.more_search_button).setOnClickListener(this);
 	}
 

@@ -74,7 +74,7 @@ public class MoreTest {
 	}
 
 	static TextView view(Activity activity, int id) {
-		return (TextView) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -123,7 +123,7 @@ public class MoreTest {
 	public void slotsOpenTheirTargets() {
 		Activity faq = open(home, R.id.textView_4, HomeIntentActivity.class);
 		assertEquals("帮助", view(faq, R.id.title_text).getText());
-		WebView webView = (WebView) faq.findViewById(R.id.webview);
+		WebView webView = faq.findViewById(R.id.webview);
 		assertEquals(FAQ, shadowOf(webView).getLastLoadedUrl());
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
 		assertEquals(View.GONE, faq.findViewById(R.id.progressbar).getVisibility());
@@ -188,7 +188,7 @@ public class MoreTest {
 		assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
 		view(search, R.id.more_search_keyword).setText("学校");
 		click(search, R.id.more_search_button);
-		ListView list = (ListView) search.findViewById(R.id.more_search_list);
+		ListView list = search.findViewById(R.id.more_search_list);
 		waitFor(() -> list.getCount() == 2);
 		assertEquals("平度会计学校", list.getItemAtPosition(1));
 	}
