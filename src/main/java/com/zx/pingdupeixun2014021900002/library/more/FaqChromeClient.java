@@ -8,18 +8,17 @@ class FaqChromeClient extends WebChromeClient{
     final FaqFragment owner;
 
     FaqChromeClient(FaqFragment fragment) {
-        super();
         owner = fragment;
     }
 
         @Override
-        public void onProgressChanged(WebView webview, int i)
+        public void onProgressChanged(WebView view, int newProgress)
         {
             // Hidden at 100, but the progress is still set, so the bar is full if it is shown
             // again.
-            if(i == 100)
+            if(newProgress == 100)
                 owner.progressBar.setVisibility(View.GONE);
-            owner.progressBar.setProgress(i);
+            owner.progressBar.setProgress(newProgress);
         }
 
 }

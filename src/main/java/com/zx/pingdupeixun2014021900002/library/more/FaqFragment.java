@@ -38,8 +38,8 @@ public class FaqFragment extends BaseFragment {
 		progressBar = view.findViewById(R.id.progressbar);
 		// Both clients are set before loadUrl, so the first load already reports progress and its
 		// links stay in this view.
-		webView.setWebViewClient(new FaqWebViewClient(FaqFragment.this));
-		webView.setWebChromeClient(new FaqChromeClient(FaqFragment.this));
+		webView.setWebViewClient(new FaqWebViewClient(this));
+		webView.setWebChromeClient(new FaqChromeClient(this));
 		webView.loadUrl(url);
 	}
 

@@ -7,7 +7,6 @@ class FaqWebViewClient extends WebViewClient {
     final FaqFragment owner;
     
     FaqWebViewClient(FaqFragment fragment) {
-        super();
         owner = fragment;
     }
 
@@ -16,9 +15,9 @@ class FaqWebViewClient extends WebViewClient {
      * browser.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        webview.loadUrl(s);
+        view.loadUrl(url);
         return true;
     }
 

@@ -349,14 +349,14 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 
 	@Override
 	protected String getTitle() {
-		return super.getResources().getString(R.string.nav_indexE);
+		return getResources().getString(R.string.nav_indexE);
 	}
 
 	/**
 	 * Field initializers run when the fragment is constructed, so this listener exists before
 	 * onCreateView attaches it.
 	 */
-	private View.OnClickListener itemClickListener = new MoreClickListener(MoreFragment.this);
+	private View.OnClickListener itemClickListener = new MoreClickListener(this);
 
 	@Override
 	public void onUpdateRequested(int taskId) {
@@ -386,7 +386,7 @@ public class MoreFragment extends BaseFragment implements UpdateCheckCallback {
 				|| AppState.getInstance().config.getMain_style().equals(AppConfig.MainStyle.STYLE_Furniture.getName())
 				|| AppState.getInstance().config.getMain_style().equals(AppConfig.MainStyle.STYLE_Color.getName())
 				|| AppState.getInstance().config.getMain_style().equals(AppConfig.MainStyle.STYLE_Colorful.getName())) {
-			backButton.setOnClickListener(new BackClickListener(MoreFragment.this));
+			backButton.setOnClickListener(new BackClickListener(this));
 			flag = true;
 		}
 		return flag;

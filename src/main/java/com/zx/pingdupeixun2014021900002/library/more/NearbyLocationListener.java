@@ -17,10 +17,9 @@ class NearbyLocationListener implements BDLocationListener {
 	public void onReceiveLocation(BDLocation bdLocation) {
 		// GeoPoint takes degrees times one million; for example, latitude 39.915 becomes 39915000.
 		// The int cast truncates toward zero.
-		int i = (int) (bdLocation.getLatitude() * 1000000d);
-		int j = (int) (bdLocation.getLongitude() * 1000000d);
-		GeoPoint geopoint = new GeoPoint(i, j);
-		owner.mapController.animateTo(geopoint);
+		int latitudeE6 = (int) (bdLocation.getLatitude() * 1000000d);
+		int longitudeE6 = (int) (bdLocation.getLongitude() * 1000000d);
+		owner.mapController.animateTo(new GeoPoint(latitudeE6, longitudeE6));
 
 		owner.locationData.latitude = bdLocation.getLatitude();
 		owner.locationData.longitude = bdLocation.getLongitude();
