@@ -96,7 +96,7 @@ public class MoreTest {
 		return intent == null ? null : view(Robolectric.buildActivity(MoreMessageShowActivity.class, intent).setup().get(), R.id.more_text).getText().toString();
 	}
 
-	/** J1; the README's start. */
+	/** The README's start. */
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void startsIntoTheMoreScreen() throws Exception {
@@ -109,7 +109,6 @@ public class MoreTest {
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/more-screen.png"));
 	}
 
-	/** J2 */
 	@Test
 	public void slotsFollowTheConfig() {
 		assertEquals("代理加盟", view(home, R.id.textView_3).getText());
@@ -118,7 +117,6 @@ public class MoreTest {
 		assertEquals("申请成为代理商", view(home, R.id.textView_3).getText());
 	}
 
-	/** J3, J4, J12 */
 	@Test
 	public void slotsOpenTheirTargets() {
 		Activity faq = open(home, R.id.textView_4, HomeIntentActivity.class);
@@ -131,7 +129,6 @@ public class MoreTest {
 		assertEquals(home.getString(R.string.more_contact_us), view(contactUs, R.id.more_text).getText().toString());
 	}
 
-	/** J5, J13 */
 	@Test
 	public void fixedHelpAndBackButton() {
 		click(home, R.id.back_button);
@@ -142,7 +139,6 @@ public class MoreTest {
 		assertEquals(FAQ, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
-	/** J6 */
 	@Test
 	public void scannedTextIsShown() {
 		Activity capture = open(home, R.id.more_scan_relativelayout, CaptureActivity.class);
@@ -155,7 +151,6 @@ public class MoreTest {
 		assertNull(returnResult(capture));
 	}
 
-	/** J7 */
 	@Test
 	public void shakeShowsTheServersMessage() throws Exception {
 		SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
@@ -167,7 +162,6 @@ public class MoreTest {
 		assertTrue(returnResult(shake).startsWith("推荐商家："));
 	}
 
-	/** J8 */
 	@Test
 	public void agentApplicationIsSent() throws Exception {
 		Activity agent = open(home, R.id.textView_3, MoreAgentActivity.class);
@@ -180,7 +174,6 @@ public class MoreTest {
 		assertEquals(List.of("张三 138"), vendor.agents);
 	}
 
-	/** J9 */
 	@Test
 	public void searchListsTheMatches() throws Exception {
 		Activity search = open(home, R.id.more_search_relativelayout, MoreSearchActivity.class);
@@ -193,7 +186,6 @@ public class MoreTest {
 		assertEquals("平度会计学校", list.getItemAtPosition(1));
 	}
 
-	/** J10 */
 	@Test
 	public void updateCheck() throws Exception {
 		click(home, R.id.textView_1);
@@ -217,7 +209,6 @@ public class MoreTest {
 		return nearby;
 	}
 
-	/** J11 */
 	@Test
 	public void nearbyMerchantsAreOnTheMap() throws Exception {
 		MoreNearbyActivity nearby = locate();
